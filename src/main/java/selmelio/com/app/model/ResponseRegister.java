@@ -1,0 +1,23 @@
+package selmelio.com.app.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class ResponseRegister {
+
+    @SerializedName("code")
+    @Expose
+    private int code;
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Maps, which draws only through the Google Play services app that no machine
+ * here has: it draws nothing and keeps what the app gives it.
+ */
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}
