@@ -84,9 +84,9 @@ public class ZoomImageActivity extends AppCompatActivity {
         final Uri uri = Uri.parse(url);
         final DownloadManager.Request request = new DownloadManager.Request(uri);
         Date c = Calendar.getInstance().getTime();
-        // "hh" is the 12-hour clock with no AM/PM marker. For example, 09:05:07 and 21:05:07 on
-        // the same day both give "...090507", so the second download reuses the first file name.
-        final SimpleDateFormat df = new SimpleDateFormat("yyyyMMddhhmmss");
+        // "HH" is the 24-hour clock, so 09:05:07 and 21:05:07 on the same day give "...090507"
+        // and "...210507".
+        final SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
         final String formattedDate = df.format(c);
         // Any Wi-Fi or mobile network may be used, except while roaming.
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)

@@ -225,12 +225,11 @@ public class ListProductFragment extends Fragment implements SearchView.OnQueryT
                                 if(results.size() > 0)
                                 {
                                     fetchOrderAdapter.addAll(results);
-                                    // Rows were just added, so this normally hides the empty text.
-                                    // When a first page comes back empty the text stays hidden,
-                                    // because it was set to GONE before the request.
-                                    txtEmptyList.setVisibility(fetchOrderAdapter.isEmpty() ? View.VISIBLE : View.GONE);
                                     pageNumber++;
                                 }
+                                // Shows the empty text when nothing has been loaded, for example
+                                // after a search that finds no product.
+                                txtEmptyList.setVisibility(fetchOrderAdapter.isEmpty() ? View.VISIBLE : View.GONE);
                             }
                         }
                     }catch (Exception e){}
