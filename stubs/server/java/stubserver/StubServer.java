@@ -82,8 +82,12 @@ public class StubServer implements HttpHandler {
         data.add("waybills", waybills);
     }
 
-    /** The rows of one table as they stand now. */
-    public synchronized List<JsonObject> rows(String table) {
+    /** One table of the data as it stands now, to read or change. */
+    public synchronized JsonArray table(String name) {
+        return data.getAsJsonArray(name);
+    }
+
+    private List<JsonObject> rows(String table) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement row : data.getAsJsonArray(table)) {
             rows.add(row.getAsJsonObject());

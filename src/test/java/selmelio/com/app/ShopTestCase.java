@@ -3,6 +3,10 @@ package selmelio.com.app;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +14,17 @@ import android.view.ViewGroup;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.PipedInputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -62,5 +73,43 @@ public abstract class ShopTestCase {
             }
         }
         return null;
+    }
+
+    /** A field of the app's that no view shows, such as the next invoice number. */
+    protected static Object field(Object target, String name) throws ReflectiveOperationException {
+        Class<?> type = target instanceof Class ? (Class<?>) target : target.getClass();
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(target instanceof Class ? null : target);
+    }
+
+    /** Pairs Robolectric's stand-in for the receipt printer, as a user pairs the real one. */
+    protected static void pairPrinter() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(printer).setName("Gprinter_A742");
+        shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(adapter).setBondedDevices(new HashSet<>(Collections.singletonList(printer)));
+    }
+
+    /** Reads what the app writes to the printer's socket while it prints, as the printer would. */
+    protected static ByteArrayOutputStream printerReceives(BluetoothSocket socket) {
+        final PipedInputStream sink = shadowOf(socket).getOutputStreamSink();
+        final ByteArrayOutputStream received = new ByteArrayOutputStream();
+        Thread printer = new Thread(() -> {
+            byte[] buffer = new byte[256];
+            try {
+                for (int n; (n = sink.read(buffer)) > 0; ) {
+                    received.write(buffer, 0, n);
+                }
+            } catch (IOException e) {
+                // the app closed the socket
+            }
+        });
+        printer.setDaemon(true);
+        printer.start();
+        return received;
     }
 }
