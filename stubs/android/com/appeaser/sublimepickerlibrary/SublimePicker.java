@@ -1,6 +1,6 @@
 /*
  * Stand-in for the sublimepicker library, which no registry here serves: a start date picker, an
- * end date picker when the options allow a range, and OK and Cancel buttons.
+ * end date picker when the options allow a range (both on today at first), and OK and Cancel buttons.
  */
 package com.appeaser.sublimepickerlibrary;
 
@@ -28,6 +28,10 @@ public class SublimePicker extends LinearLayout {
         removeAllViews();
         final DatePicker start = new DatePicker(getContext());
         final DatePicker end = new DatePicker(getContext());
+        Calendar today = Calendar.getInstance();
+        for (DatePicker picker : new DatePicker[]{start, end}) {
+            picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        }
         addView(start);
         if (options != null && options.canPickDateRange()) {
             addView(end);
