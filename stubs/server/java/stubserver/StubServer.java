@@ -222,11 +222,7 @@ public class StubServer implements HttpHandler {
                 return register(user);
             }
             case "/android/get_social_media.php": return list(data.getAsJsonArray("social"));
-            case "/android/get_location.php": {
-                JsonArray one = new JsonArray();
-                one.add(data.getAsJsonObject("location"));
-                return list(one);
-            }
+            case "/android/get_location.php": return list(data.getAsJsonArray("location"));
             default: return null;
         }
     }

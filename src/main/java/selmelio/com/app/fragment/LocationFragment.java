@@ -39,8 +39,8 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback
     private String TAG = LocationFragment.class.getSimpleName();
     private SupportMapFragment mapFragment;
     /**
-     * Default coordinates. onCreateView replaces the first pair from preferences, using 0 when
-     * nothing is saved.
+     * Default coordinates. onCreateView replaces the first pair from preferences, keeping these
+     * values when nothing is saved.
      */
     private double mLattitude = -7.112475,mLongitude = 112.417497;
     private double mLattitude2 = -7.095182,mLongitude2 = 112.332051;
@@ -69,10 +69,10 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback
 
         mLayoutFilters = (LinearLayout) rootView.findViewById(R.id.mLayoutFilters);
 
-        // Reads the coordinates saved by an earlier mGetLocation response. A first launch shows
-        // 0,0 until the fragment view is created again.
-        mLattitude = Double.parseDouble(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(getResources().getString(R.string.pref_lat),"0"));
-        mLongitude = Double.parseDouble(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(getResources().getString(R.string.pref_long),"0"));
+        // Reads the coordinates saved by an earlier mGetLocation response. A first launch keeps
+        // the default coordinates until the fragment view is created again.
+        mLattitude = Double.parseDouble(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(getResources().getString(R.string.pref_lat),""+mLattitude));
+        mLongitude = Double.parseDouble(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(getResources().getString(R.string.pref_long),""+mLongitude));
 
         mLayoutFilters.setOnClickListener(new View.OnClickListener() {
             @Override
