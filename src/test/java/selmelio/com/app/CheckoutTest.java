@@ -23,6 +23,8 @@ import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import selmelio.com.app.model.DataTransaksiItem;
+
 public class CheckoutTest extends ShopTestCase {
     private final String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
     private ActivityController<ListTransaksiActivity> controller;
@@ -62,8 +64,10 @@ public class CheckoutTest extends ShopTestCase {
         final ListView list = cart.findViewById(R.id.recyclerView);
 
         list.getChildAt(0).findViewById(R.id.mBtnPlus).performClick();
-        waitFor(() -> server.table("cart").get(0).getAsJsonObject().get("jumlah").getAsInt() == 3);
-        waitFor(() -> list.getChildCount() == 3 && list.getAdapter().getCount() == 3);
+        // The plus's answer rebuilds the list from the server: wait until its rows are laid out.
+        waitFor(() -> list.getAdapter().getCount() == 3 && !list.isLayoutRequested() && list.getChildCount() == 3
+                && ((DataTransaksiItem) list.getAdapter().getItem(0)).getJumlah() == 3);
+        assertEquals(3, server.table("cart").get(0).getAsJsonObject().get("jumlah").getAsInt());
         list.getChildAt(1).findViewById(R.id.mDelete).performClick();
         waitFor(() -> list.getChildCount() == 2);
 
@@ -78,7 +82,8 @@ public class CheckoutTest extends ShopTestCase {
 
         ByteArrayOutputStream receipt = printerReceives((BluetoothSocket) field(ListTransaksiActivity.class, "mmSocket"));
         dialog.findViewById(R.id.btnOk).performClick();
-        waitFor(() -> server.table("invoices").size() == 2 && receipt.toString().contains("Terima Kasih : ."));
+        // The cart closes only once the invoice's answer has come back.
+        waitFor(() -> cart.isFinishing() && receipt.toString().contains("Terima Kasih : ."));
 
         String printed = receipt.toString();
         assertTrue(printed, printed.contains("No Nota : " + today + "0000001"));
@@ -94,7 +99,6 @@ public class CheckoutTest extends ShopTestCase {
         }
         Intent back = shadowOf(cart).getNextStartedActivity();
         assertEquals(DashboardActivity.class.getName(), back.getComponent().getClassName());
-        assertTrue(cart.isFinishing());
     }
 
     @Test
