@@ -22,6 +22,8 @@ import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
@@ -38,11 +40,12 @@ public interface RegisterAPIInterface {
     @GET("products/categories")
     Call<ResponseCategory> mGetCategory();
     /**
-     * Login credentials in this map go into the query string of a GET request, so they appear in
+     * Login credentials in this map go in the form body of a POST request, so they stay out of
      * the request URL.
      */
-    @GET("custom-plugin/login")
-    Call<ResponseLogin> mLoginUser(@QueryMap Map<String, String> param);
+    @FormUrlEncoded
+    @POST("custom-plugin/login")
+    Call<ResponseLogin> mLoginUser(@FieldMap Map<String, String> param);
     @POST("android/get_product.php")
     Call<ResponseProduct> mGetListProduct(@QueryMap Map<String, String> param);
     @POST("android/get_product_limit.php")

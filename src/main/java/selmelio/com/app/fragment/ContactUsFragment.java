@@ -57,7 +57,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         checker = new PermissionsChecker(getActivity());
         // The fetch starts before the view exists. A tap made before the response arrives sees
-        // null fields, and the catch blocks below silently swallow the resulting failure.
+        // null fields and gets an error toast.
         mGetSocialMedia();
     }
 
@@ -89,6 +89,8 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
                 // tap again after granting it.
                 if (checker.lacksPermissions(PERMISSION_CALL_PHONE)){
                     startPermissionsActivity(PERMISSION_CALL_PHONE);
+                } else if (phone1 == null) {
+                    Toast.makeText(getActivity(), getResources().getString(R.string.loading_error), Toast.LENGTH_SHORT).show();
                 } else {
                     Intent callIntent = new Intent(Intent.ACTION_CALL);
                     callIntent.setData(Uri.parse("tel:" + phone1));
@@ -96,16 +98,22 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
                 }
 
             }catch (Exception e){
+                Toast.makeText(getActivity(), getResources().getString(R.string.contact_error), Toast.LENGTH_SHORT).show();
             }
         }
         else if (view.getId() == R.id.mLayoutWa){
             try {
+                if (wa1 == null) {
+                    Toast.makeText(getActivity(), getResources().getString(R.string.loading_error), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Intent sendIntent =new Intent("android.intent.action.MAIN");
                 sendIntent.setComponent(new ComponentName("com.whatsapp","com.whatsapp.Conversation"));
                 sendIntent.putExtra("jid", PhoneNumberUtils.stripSeparators(wa1)+"@s.whatsapp.net");
                 startActivity(sendIntent);
             }
             catch(Exception e) {
+                Toast.makeText(getActivity(), getResources().getString(R.string.contact_error), Toast.LENGTH_SHORT).show();
             }
         }
         else if (view.getId() == R.id.mLayoutFb){
@@ -113,6 +121,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
                 Intent intent = getOpenFacebookIntent(getActivity(),fb1,fb2);
                 startActivity(intent);
             } catch(Exception e){
+                Toast.makeText(getActivity(), getResources().getString(R.string.contact_error), Toast.LENGTH_SHORT).show();
             }
         }
         else if (view.getId() == R.id.mLayoutIg){
@@ -121,7 +130,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
                 Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
                 likeIng.setPackage("com.instagram.android");
                 // The inner catch falls back to ig2 in any handler only when no Instagram app can
-                // take ig1. Any other failure is dropped by the outer catch.
+                // take ig1. Any other failure shows the contact error from the outer catch.
                 try {
                     startActivity(likeIng);
                 } catch (ActivityNotFoundException e) {
@@ -129,7 +138,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
                             Uri.parse(ig2)));
                 }
             } catch(Exception e){
-
+                Toast.makeText(getActivity(), getResources().getString(R.string.contact_error), Toast.LENGTH_SHORT).show();
             }
         }
     }

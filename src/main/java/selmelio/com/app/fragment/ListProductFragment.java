@@ -32,6 +32,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.view.MenuItemCompat;
@@ -87,10 +88,15 @@ public class ListProductFragment extends Fragment implements SearchView.OnQueryT
     private SwipeRefreshLayout swiperefresh;
     /**
      * Guards against overlapping page requests. It is cleared only by the scroll trigger and set
-     * again on every response, failure or exception path, so each of those paths must keep setting
-     * it or paging stops for good.
+     * again on every response, failure or exception path of the latest request, so each of those
+     * paths must keep setting it or paging stops for good.
      */
     private boolean loadmoreProcessComplete = true;
+    /**
+     * The latest page request. An answer to an earlier one, sent before the filters changed or the
+     * list was reloaded, is dropped.
+     */
+    private Call<ResponseProduct> mPageCall;
     /**
      * The boolean is true when the last visible row is within two of the end of the data, as
      * computed in onScroll.
@@ -198,11 +204,14 @@ public class ListProductFragment extends Fragment implements SearchView.OnQueryT
 
             RegisterAPIInterface apiInterface = retrofit.create(RegisterAPIInterface.class);
             Call<ResponseProduct> mLogin = apiInterface.mGetListProductLimit(params);
+            mPageCall = mLogin;
             mLogin.enqueue(new Callback<ResponseProduct>()
             {
                 @Override
                 public void onResponse(Call<ResponseProduct> call, Response<ResponseProduct> response)
                 {
+                    if (call != mPageCall)
+                        return;
                     try
                     {
                         Log.v(TAG,response.toString());
@@ -231,16 +240,27 @@ public class ListProductFragment extends Fragment implements SearchView.OnQueryT
                                 // after a search that finds no product.
                                 txtEmptyList.setVisibility(fetchOrderAdapter.isEmpty() ? View.VISIBLE : View.GONE);
                             }
+                            else
+                                Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                         }
-                    }catch (Exception e){}
+                        else
+                            Toast.makeText(getActivity(), getResources().getString(R.string.loading_error), Toast.LENGTH_SHORT).show();
+                    }catch (Exception e){
+                        if(isAdded())
+                            Toast.makeText(getActivity(), getResources().getString(R.string.loading_error), Toast.LENGTH_SHORT).show();
+                    }
                     // Runs even when the body is null or the status is not "succeeded", because
-                    // the empty catch swallows those errors and execution continues here.
+                    // the catch takes those errors and execution continues here.
                     loadmoreProcessComplete = true;
                 }
 
                 @Override
                 public void onFailure(Call<ResponseProduct> call, Throwable t)
                 {
+                    if (call != mPageCall)
+                        return;
+                    if(isAdded())
+                        Toast.makeText(getActivity(), getResources().getString(R.string.loading_error), Toast.LENGTH_SHORT).show();
                     swiperefresh.setRefreshing(false);
                     loadmoreProcessComplete = true;
                     loading.smoothToHide();
@@ -512,11 +532,12 @@ public class ListProductFragment extends Fragment implements SearchView.OnQueryT
 
             WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
             Display display = wm.getDefaultDisplay();
-            // These params are filled in but never applied to the window.
+            // The dialog is 30 pixels narrower than the screen.
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(overlayInfo.getWindow().getAttributes());
             layoutParams.width = display.getWidth() - 30;
             overlayInfo.show();
+            overlayInfo.getWindow().setAttributes(layoutParams);
             overlayInfo.getWindow().setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }catch (Exception e){}

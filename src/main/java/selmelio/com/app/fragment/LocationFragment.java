@@ -145,7 +145,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback
                             if(status.equals("succeeded"))
                             {
                                 // Only the first entry in the response data is used. An empty list
-                                // throws, and the empty catch leaves the old coordinates in place.
+                                // throws, and the catch leaves the old coordinates in place.
                                 mLattitude = response.body().getData().get(0).getLatitude();
                                 mLongitude = response.body().getData().get(0).getLongitude();
                                 PreferenceManager.getDefaultSharedPreferences(getActivity()).edit()
@@ -160,7 +160,10 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback
                             if(isAdded())
                                 Toast.makeText(getActivity(), getResources().getString(R.string.loading_error), Toast.LENGTH_SHORT).show();
                         }
-                    }catch (Exception e){}
+                    }catch (Exception e){
+                        if(isAdded())
+                            Toast.makeText(getActivity(), getResources().getString(R.string.loading_error), Toast.LENGTH_SHORT).show();
+                    }
                 }
 
                 @Override
