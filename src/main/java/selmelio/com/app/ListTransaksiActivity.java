@@ -116,8 +116,9 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
 
     /**
      * Fraction of the total that is taken off, copied from the matching tier's persen in
-     * showDialogs. For example 0.1 on a 200000 total gives a 20000 discount; the dialog, the
-     * receipt and mInsertFaktur all use the same total - total * diskon formula.
+     * showDialogs, or 0 when no tier matches. For example 0.1 on a 200000 total gives a 20000
+     * discount; the dialog, the receipt and mInsertFaktur all use the same total - total * diskon
+     * formula.
      */
     double diskon = 0;
     byte FONT_TYPE;
@@ -241,8 +242,9 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
             edtTotal.setText(fmta.format(mGetTotalRupiah()));
 
             // Validation order: an empty paid field is rejected first, then a change value
-            // starting with a minus sign, which means the payment is below the discounted total.
-            // Only then are the commas stripped, so "150,000" reaches printBill as "150000".
+            // starting with a minus sign, which means the payment is below the discounted total,
+            // then a sale without an invoice number. Only then are the commas stripped, so
+            // "150,000" reaches printBill as "150000".
             btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -250,6 +252,9 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
                         Toast.makeText(ListTransaksiActivity.this, "Jumlah bayar harap diisi", Toast.LENGTH_SHORT).show();
                     }else    if (mEdtKembali.getText().toString().contains("-")){
                         Toast.makeText(ListTransaksiActivity.this, "Jumlah bayar lebih kecil dari total belanja", Toast.LENGTH_SHORT).show();
+                    }else if (mFaktur.isEmpty()){
+                        // The last invoice did not load, so this sale has no invoice number.
+                        Toast.makeText(ListTransaksiActivity.this, R.string.loading_error, Toast.LENGTH_SHORT).show();
                     }else {
                         printBill(mEdtBayar.getText().toString().replaceAll(",", ""));
                         overlayInfo.dismiss();
@@ -260,6 +265,7 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
             // nominal and item count (jumlah) are both reached wins. Example: total 200000,
             // quantity 3 and a tier of nominal 100000, jumlah 2, persen 0.1 give a discount of
             // 20,000 and 180,000 to pay.
+            diskon = 0;
             if(dataDiskon!=null){
                  for (int i = 0 ; i < dataDiskon.size() ; i++){
                     if (mGetTotalRupiah() >= dataDiskon.get(i).getNominal()
@@ -382,9 +388,10 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
 
 
     /**
-     * Finds a bonded device by exact name, opens an RFCOMM socket to it and connects, storing the
-     * socket and its stream. If Bluetooth is off it starts the system enable request but carries
-     * on without waiting for the answer. Any exception, including the case where no device
+     * Finds a bonded device by exact name, opens an RFCOMM socket to it and connects on its own
+     * thread, storing the socket and its stream. If Bluetooth is off it starts the system enable
+     * request but carries on without waiting for the answer; onActivityResult runs it again once
+     * Bluetooth is on. Any exception, including the case where no device
      * matched, ends in a toast instead of being thrown.
      */
     public void InitPrinter(){
@@ -413,8 +420,24 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
                 // The connection is only attempted if the device is still bonded; otherwise the
                 // socket stays unconnected and only a toast is shown.
                 if (mmDevice.getBondState() == BluetoothDevice.BOND_BONDED) {
-                    mmSocket.connect();
-                    mmOutputStream = mmSocket.getOutputStream();
+                    // connect() blocks until the link is up or fails, so it runs off the UI thread.
+                    final BluetoothSocket socket = mmSocket;
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                socket.connect();
+                                mmOutputStream = socket.getOutputStream();
+                            } catch (final IOException e) {
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Toast.makeText(ListTransaksiActivity.this, "Exception "+e.getMessage(), Toast.LENGTH_SHORT).show();
+                                    }
+                                });
+                            }
+                        }
+                    }).start();
                 } else {
                     Toast.makeText(this, "Device Not Connected ", Toast.LENGTH_SHORT).show();
                 }
@@ -424,6 +447,14 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
         }catch (Exception e){
             Toast.makeText(this, "Exception "+e.getMessage(), Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The user turned Bluetooth on when InitPrinter asked: the printer can be reached now.
+        if (requestCode == 0 && resultCode == RESULT_OK)
+            InitPrinter();
     }
 
     /**
@@ -516,6 +547,9 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
                 mUpdateStatus(mRaw);
             } catch (IOException e) {
                 e.printStackTrace();
+                // Nothing is recorded for a receipt that did not print.
+                loading.dismiss();
+                Toast.makeText(this, "Gagal mencetak, periksa printer", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -586,7 +620,7 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
     }
 
     //print custom
-    private void printCustom(String msg, int size, int align) {
+    private void printCustom(String msg, int size, int align) throws IOException {
         //Print config "mode"
         byte[] cc = new byte[]{0x1B, 0x21, 0x03};  // size 0
         // The size argument picks one of these four mode commands.
@@ -631,6 +665,7 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
             outputStream.write(10);
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -670,12 +705,13 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
     }
 
     //print new line
-    private void printNewLine() {
+    private void printNewLine() throws IOException {
         // Advances the paper by one line using the printer's feed command.
         try {
             outputStream.write(PrinterCommands.FEED_LINE);
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -695,7 +731,7 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
     }
 
     //print text
-    private void printText(String msg) {
+    private void printText(String msg) throws IOException {
         // Writes the text with no line break; callers follow it with printNewLine when the next
         // output should start on a new line.
         try {
@@ -704,11 +740,12 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
 
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
     //print byte[]
-    private void printText(byte[] msg) {
+    private void printText(byte[] msg) throws IOException {
         // Unlike the String overload, this one feeds a line after the bytes.
         try {
             // Print normal text
@@ -717,6 +754,7 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
 
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -910,7 +948,9 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
             View row= convertView;
             // The passed convertView is replaced by a fresh inflation straight away.
             row=getLayoutInflater().inflate(R.layout.item_transaksi, null);
-            row.setTag(holder=new ViewHolder());
+            // A holder of this row's own, so its buttons change this row's texts.
+            final ViewHolder holder = new ViewHolder();
+            row.setTag(holder);
             holder.mTxtBarang = (TextView) row.findViewById(R.id.mTxtBarang);
             holder.mBtnMin = (Button) row.findViewById(R.id.mBtnMin);
             holder.mBtnPlus = (Button) row.findViewById(R.id.mBtnPlus);
@@ -997,7 +1037,7 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
                     if (data.getJumlah() > 1){
                         holder.mTxtTotal.setText(DefaultFormatter.formatDefaultRupiah((data.getJumlah()-1)*data.getHarga()));
                         holder.mTxtJumlahBarang.setText(""+(data.getJumlah()-1));
-                        loading.dismiss();
+                        loading.show();
                         HashMap<String, String> userMap = new HashMap<String, String>();
                         userMap.put("kodebarang", ""+data.getKodebarang());
                         userMap.put("jumlah", ""+(data.getJumlah()-1));

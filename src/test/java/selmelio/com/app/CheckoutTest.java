@@ -1,6 +1,7 @@
 package selmelio.com.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import selmelio.com.app.model.DataTransaksiItem;
 
@@ -60,7 +62,11 @@ public class CheckoutTest extends ShopTestCase {
     @Test
     public void checkoutPrintsReceiptRecordsInvoiceAndReturnsToStart() throws Exception {
         pairPrinter();
+        AtomicBoolean printerTimedOut = printerAnswersLate();
         final ListTransaksiActivity cart = openCart(3);
+        // The cart is usable while the printer has not answered yet.
+        assertFalse(printerTimedOut.get());
+        shadowOf((BluetoothSocket) field(ListTransaksiActivity.class, "mmSocket")).unblockConnect();
         final ListView list = cart.findViewById(R.id.recyclerView);
 
         list.getChildAt(0).findViewById(R.id.mBtnPlus).performClick();
@@ -116,6 +122,19 @@ public class CheckoutTest extends ShopTestCase {
 
     @Test
     public void payDialogTakesFirstReachedTierOrNoneAndShowsChange() throws Exception {
+        // The seeded cart reaches the second tier (5%) until its dearest line goes.
+        ListTransaksiActivity cart = openCart(3);
+        pay(cart).findViewById(R.id.btnCancel).performClick();
+        final ListView list = cart.findViewById(R.id.recyclerView);
+        list.getChildAt(2).findViewById(R.id.mDelete).performClick();
+        waitFor(() -> list.getChildCount() == 2);
+        Dialog below = pay(cart);
+        assertEquals("195,000", text(below, R.id.mEdtTotalBayar));
+        ((EditText) below.findViewById(R.id.mEdtBayar)).setText("195000");
+        assertEquals("0", text(below, R.id.mEdtKembali));
+        closeCart();
+        server.reset();
+
         // Seeded cart: 445.000 for 4 items; make the first tier (10%) reachable too.
         JsonObject first = server.table("discounts").get(0).getAsJsonObject();
         first.addProperty("nominal", 400000);
@@ -135,7 +154,7 @@ public class CheckoutTest extends ShopTestCase {
     }
 
     @Test
-    public void payIsRefusedForEmptyCartEmptyOrTooLowPaymentAndWithoutPrinter() throws Exception {
+    public void payIsRefusedForEmptyCartEmptyOrTooLowPaymentAndWithoutPrinterAndStopsWhenPrintingFails() throws Exception {
         Dialog dialog = pay(openCart(3));
         dialog.findViewById(R.id.btnOk).performClick();
         assertEquals("Jumlah bayar harap diisi", ShadowToast.getTextOfLatestToast());
@@ -157,5 +176,19 @@ public class CheckoutTest extends ShopTestCase {
         ListTransaksiActivity empty = openCart(0);
         pay(empty);
         assertEquals("Tidak ada daftar belanja, silahkan tambah barang terlebih dahulu", ShadowToast.getTextOfLatestToast());
+        closeCart();
+
+        // The printer goes away while the receipt is written: an error, and no sale is recorded.
+        server.reset();
+        pairPrinter();
+        ListTransaksiActivity cart = openCart(3);
+        shadowOf((BluetoothSocket) field(ListTransaksiActivity.class, "mmSocket")).getOutputStreamSink().close();
+        dialog = pay(cart);
+        ((EditText) dialog.findViewById(R.id.mEdtBayar)).setText("500000");
+        dialog.findViewById(R.id.btnOk).performClick();
+        waitFor(() -> "Gagal mencetak, periksa printer".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((Dialog) field(cart, "loading")).isShowing());
+        assertEquals(1, server.table("invoices").size());
+        assertEquals("pending", server.table("cart").get(0).getAsJsonObject().get("status").getAsString());
     }
 }

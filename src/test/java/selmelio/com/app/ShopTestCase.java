@@ -25,7 +25,9 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.UUID;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import stubserver.StubServer;
 
@@ -92,6 +94,30 @@ public abstract class ShopTestCase {
         shadowOf(printer).setName("Gprinter_A742");
         shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
         shadowOf(adapter).setBondedDevices(new HashSet<>(Collections.singletonList(printer)));
+    }
+
+    /**
+     * Holds the paired printer's answer to a connect, as a printer that is off or out of reach
+     * does, until the test unblocks the socket or five seconds pass; the flag says they passed.
+     */
+    protected static AtomicBoolean printerAnswersLate() throws IOException {
+        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getBondedDevices().iterator().next();
+        final BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(
+                UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+        shadowOf(socket).blockConnect();
+        final AtomicBoolean timedOut = new AtomicBoolean();
+        Thread timer = new Thread(() -> {
+            try {
+                Thread.sleep(5000);
+            } catch (InterruptedException e) {
+                return;
+            }
+            timedOut.set(true);
+            shadowOf(socket).unblockConnect();
+        });
+        timer.setDaemon(true);
+        timer.start();
+        return timedOut;
     }
 
     /** Reads what the app writes to the printer's socket while it prints, as the printer would. */

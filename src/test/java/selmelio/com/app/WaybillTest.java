@@ -1,11 +1,14 @@
 package selmelio.com.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DialogFragment;
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothSocket;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -15,19 +18,22 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class WaybillTest extends ShopTestCase {
+    private ActivityController<ListResiActivity> controller;
 
     private ListResiActivity openWaybills() {
         DashboardActivity start = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         shadowOf(start).clickMenuItem(R.id.menu_resi);
-        ListResiActivity activity = Robolectric.buildActivity(ListResiActivity.class,
-                shadowOf(start).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(ListResiActivity.class, shadowOf(start).getNextStartedActivity()).setup();
+        ListResiActivity activity = controller.get();
         final ListView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getCount() == 2);
         return activity;
@@ -44,7 +50,12 @@ public class WaybillTest extends ShopTestCase {
     @Test
     public void todayThenPickedRangeAndCourierThenPrintedList() throws Exception {
         pairPrinter();
+        AtomicBoolean printerTimedOut = printerAnswersLate();
         ListResiActivity activity = openWaybills();
+        // The list is usable while the printer has not answered yet.
+        assertFalse(printerTimedOut.get());
+        BluetoothSocket socket = (BluetoothSocket) field(ListResiActivity.class, "mmSocket");
+        shadowOf(socket).unblockConnect();
         final ListView list = activity.findViewById(R.id.recyclerView);
         assertEquals("2", count(activity));
         assertEquals("jne001234567", waybill(list, 0));
@@ -69,10 +80,29 @@ public class WaybillTest extends ShopTestCase {
         waitFor(() -> list.getAdapter().getCount() == 2 && "2".equals(count(activity)));
         assertEquals("jne001230000", waybill(list, 1));
 
-        ByteArrayOutputStream printed = printerReceives((BluetoothSocket) field(ListResiActivity.class, "mmSocket"));
+        ByteArrayOutputStream printed = printerReceives(socket);
         activity.findViewById(R.id.mButtonPrint).performClick();
         waitFor(() -> printed.toString().contains("2. JNE001230000"));
         assertTrue(printed.toString(), printed.toString().contains("1. JNE001234567"));
+
+        // Leaving the screen lets the printer go.
+        controller.pause().stop().destroy();
+        assertFalse(socket.isConnected());
+    }
+
+    @Test
+    public void printerConnectsOnceBluetoothIsTurnedOn() throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        ListResiActivity activity = openWaybills();
+        Intent ask = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, ask.getAction());
+
+        pairPrinter();
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, null);
+        ByteArrayOutputStream printed = printerReceives((BluetoothSocket) field(ListResiActivity.class, "mmSocket"));
+        activity.findViewById(R.id.mButtonPrint).performClick();
+        waitFor(() -> printed.toString().contains("1. JNE001234567"));
+        controller.pause().stop().destroy();
     }
 
     @Test
