@@ -64,7 +64,7 @@ public class AbsensiActivity extends AppCompatActivity implements AbsListView.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setElevation((float) 0.0);
+        getSupportActionBar().setElevation(0);
         overridePendingTransition(R.anim.activity_open_scale, R.anim.activity_close_scale);
         setContentView(R.layout.activity_absensi);
         mButtonAbsen         =   findViewById(R.id.mButtonAbsen);

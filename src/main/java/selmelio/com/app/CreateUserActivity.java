@@ -41,7 +41,7 @@ public class CreateUserActivity extends AppCompatActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportActionBar().setElevation((float) 0.0);
+        getSupportActionBar().setElevation(0);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         overridePendingTransition(R.anim.activity_open_scale, R.anim.activity_close_scale);
         setContentView(R.layout.activity_create_user);

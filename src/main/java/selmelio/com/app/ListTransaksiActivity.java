@@ -152,12 +152,12 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
         // produces a toast, and printBill later detects the missing socket.
         InitPrinter();
 
-        recyclerView = (ListView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         txtEmptyList = findViewById(R.id.textNoInternet);
-        buttonPanel = (Button) findViewById(R.id.buttonPanel);
+        buttonPanel = findViewById(R.id.buttonPanel);
         recyclerView.setFooterDividersEnabled(false);
 
-        mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperefresh);
+        mSwipeRefreshLayout = findViewById(R.id.swiperefresh);
 
         loading = new SweetAlertDialog(ListTransaksiActivity.this, SweetAlertDialog.PROGRESS_TYPE);
         loading.getProgressHelper().setBarColor(Color.parseColor("#071f4b"));
@@ -223,14 +223,14 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
             overlayInfo.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View layout = inflater.inflate(R.layout.layout_bayar, null);
-            Button btnCancel = (Button) layout.findViewById(R.id.btnCancel);
-            final EditText edtTotal = (EditText) layout.findViewById(R.id.mEdtTotal);
-            Button btnOk = (Button) layout.findViewById(R.id.btnOk);
-            final EditText mEdtKembali = (EditText) layout.findViewById(R.id.mEdtKembali);
-            final EditText mEdtBayar = (EditText) layout.findViewById(R.id.mEdtBayar);
+            Button btnCancel = layout.findViewById(R.id.btnCancel);
+            final EditText edtTotal = layout.findViewById(R.id.mEdtTotal);
+            Button btnOk = layout.findViewById(R.id.btnOk);
+            final EditText mEdtKembali = layout.findViewById(R.id.mEdtKembali);
+            final EditText mEdtBayar = layout.findViewById(R.id.mEdtBayar);
 
-            final EditText edtDiskon = (EditText) layout.findViewById(R.id.mEdtDiskon);
-            final EditText edtTotalBayar = (EditText) layout.findViewById(R.id.mEdtTotalBayar);
+            final EditText edtDiskon = layout.findViewById(R.id.mEdtDiskon);
+            final EditText edtTotalBayar = layout.findViewById(R.id.mEdtTotalBayar);
 
             // A Locale.US formatter groups thousands with commas, so 1500000 is shown as
             // 1,500,000.
@@ -313,7 +313,7 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
                             // Example: typing 200000 turns the field into 200,000 with the cursor
                             // moved to the end; with a total of 200000 and diskon 0.1 the change
                             // is 200000 - (200000 - 20000) = 20,000.
-                            mEdtBayar.setText(fmt.format(Double.parseDouble("" + s.toString().replace(",", ""))));
+                            mEdtBayar.setText(fmt.format(Double.parseDouble(s.toString().replace(",", ""))));
                             mEdtBayar.setSelection(mEdtBayar.getText().toString().length());
                             double mRawNumber =  Double.parseDouble(s.toString().replace(",", ""));
                             mEdtKembali.setText(fmt.format((mRawNumber - (mGetTotalRupiah() - (mGetTotalRupiah() * diskon)))));
@@ -376,7 +376,7 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
 
             for(int i=0;i<=byteMessage.length-1;i++)
             {
-                mmOutputStream.write(((byte)byteMessage[i]));
+                mmOutputStream.write(byteMessage[i]);
             }
             // After these closes, any further writes need a new InitPrinter call.
             mmOutputStream.close();
@@ -951,14 +951,14 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
             // A holder of this row's own, so its buttons change this row's texts.
             final ViewHolder holder = new ViewHolder();
             row.setTag(holder);
-            holder.mTxtBarang = (TextView) row.findViewById(R.id.mTxtBarang);
-            holder.mBtnMin = (Button) row.findViewById(R.id.mBtnMin);
-            holder.mBtnPlus = (Button) row.findViewById(R.id.mBtnPlus);
-            holder.mTxtTotal = (TextView) row.findViewById(R.id.mTxtTotal);
-            holder.mTxtJumlahBarang = (TextView) row.findViewById(R.id.mTxtJumlahBarang);
-            holder.mTxtHarga = (TextView) row.findViewById(R.id.mTxtHarga);
-            holder.mImageProduct = (ImageView) row.findViewById(R.id.mImageProduct);
-            holder.mDelete = (ImageView) row.findViewById(R.id.mDelete);
+            holder.mTxtBarang = row.findViewById(R.id.mTxtBarang);
+            holder.mBtnMin = row.findViewById(R.id.mBtnMin);
+            holder.mBtnPlus = row.findViewById(R.id.mBtnPlus);
+            holder.mTxtTotal = row.findViewById(R.id.mTxtTotal);
+            holder.mTxtJumlahBarang = row.findViewById(R.id.mTxtJumlahBarang);
+            holder.mTxtHarga = row.findViewById(R.id.mTxtHarga);
+            holder.mImageProduct = row.findViewById(R.id.mImageProduct);
+            holder.mDelete = row.findViewById(R.id.mDelete);
 
 
             holder.mTxtBarang.setText(data.getNama());

@@ -126,15 +126,13 @@ public class ListProductFragment extends Fragment implements SearchView.OnQueryT
         // Inflated without a parent, so layout params from the root element are ignored.
         View rootView = mInflater.inflate(R.layout.fragment_product, null);
         this.mInflater = mInflater;
-        swiperefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swiperefresh);
-        recyclerView = (ListView) rootView.findViewById(R.id.recyclerView);
+        swiperefresh = rootView.findViewById(R.id.swiperefresh);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+        loading = rootView.findViewById(R.id.loading);
+        txtEmptyList = rootView.findViewById(R.id.txtEmptyList);
+        gridView1 = rootView.findViewById(R.id.gridView1);
 
-        recyclerView = (ListView) rootView.findViewById(R.id.recyclerView);
-        loading = (AVLoadingIndicatorView) rootView.findViewById(R.id.loading);
-        txtEmptyList = (TextView) rootView.findViewById(R.id.txtEmptyList);
-        gridView1 = (GridView) rootView.findViewById(R.id.gridView1);
-
-        fabs = (LinearLayout) rootView.findViewById(R.id.fabs);
+        fabs = rootView.findViewById(R.id.fabs);
         // Only the grid drives paging and hides or shows the filter button. The list view shares
         // the adapter but is hidden on every response.
         gridView1.setOnScrollListener(this);
@@ -401,9 +399,9 @@ public class ListProductFragment extends Fragment implements SearchView.OnQueryT
                 }
             });
 
-            holder.mImageProduct  = (ImageView) convertView.findViewById(R.id.mImageProduct);
-            holder.mTxtTitle = (TextView) convertView.findViewById(R.id.mTxtTitle);
-            holder.mTxtPrice = (TextView) convertView.findViewById(R.id.mTxtPrice);
+            holder.mImageProduct  = convertView.findViewById(R.id.mImageProduct);
+            holder.mTxtTitle = convertView.findViewById(R.id.mTxtTitle);
+            holder.mTxtPrice = convertView.findViewById(R.id.mTxtPrice);
 
             holder.mTxtTitle.setText(data.getPostTitle());
             // Price arrives as a string. A value that is not numeric throws here, outside the try

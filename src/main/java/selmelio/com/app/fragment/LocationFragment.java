@@ -67,7 +67,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback
         mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
 
-        mLayoutFilters = (LinearLayout) rootView.findViewById(R.id.mLayoutFilters);
+        mLayoutFilters = rootView.findViewById(R.id.mLayoutFilters);
 
         // Reads the coordinates saved by an earlier mGetLocation response. A first launch keeps
         // the default coordinates until the fragment view is created again.
