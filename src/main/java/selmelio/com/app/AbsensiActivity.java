@@ -43,14 +43,14 @@ public class AbsensiActivity extends AppCompatActivity implements AbsListView.On
     private Button mButtonAbsen;
     private ListView recyclerView;
     private List<DataItemAbsensi> results;
-    private FetchHistoryCampaignAdapter fetchHistoryCampaignAdapter;
+    private AbsensiAdapter absensiAdapter;
     private TextView txtEmptyList;
     private DateFormat sdf;
     private SweetAlertDialog loading;
 
     private SwipeRefreshLayout mSwipeRefreshLayout;
 
-    private boolean currentVisibleItemCount;
+    private boolean nearEnd;
     private int currentScrollState;
 
     private String mStartDate = "";
@@ -78,7 +78,7 @@ public class AbsensiActivity extends AppCompatActivity implements AbsListView.On
         mButtonAbsen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mUpdatePrice();
+                mAbsen();
             }
         });
         recyclerView.setFooterDividersEnabled(false);
@@ -101,9 +101,9 @@ public class AbsensiActivity extends AppCompatActivity implements AbsListView.On
                         // Refresh builds a fresh list and adapter so that rows from the last fetch
                         // are not added to again by addAll.
                         results              =   new ArrayList<DataItemAbsensi>();
-                        fetchHistoryCampaignAdapter = new FetchHistoryCampaignAdapter(getApplicationContext(), R.layout.item_laporan, R.id.mNamaBarang, results );
-                        fetchHistoryCampaignAdapter.setNotifyOnChange(true);
-                        recyclerView.setAdapter(fetchHistoryCampaignAdapter);
+                        absensiAdapter = new AbsensiAdapter(getApplicationContext(), R.layout.item_laporan, R.id.mNamaBarang, results );
+                        absensiAdapter.setNotifyOnChange(true);
+                        recyclerView.setAdapter(absensiAdapter);
                         fetchService();
                         // The spinner is stopped right away, while the request still runs; the
                         // loading dialog covers the wait.
@@ -114,9 +114,9 @@ public class AbsensiActivity extends AppCompatActivity implements AbsListView.On
 
 
         results              =   new ArrayList<DataItemAbsensi>();
-        fetchHistoryCampaignAdapter = new FetchHistoryCampaignAdapter(getApplicationContext(), R.layout.item_laporan, R.id.mNamaBarang, results );
-        fetchHistoryCampaignAdapter.setNotifyOnChange(true);
-        recyclerView.setAdapter(fetchHistoryCampaignAdapter);
+        absensiAdapter = new AbsensiAdapter(getApplicationContext(), R.layout.item_laporan, R.id.mNamaBarang, results );
+        absensiAdapter.setNotifyOnChange(true);
+        recyclerView.setAdapter(absensiAdapter);
         fetchService();
     }
 
@@ -124,7 +124,7 @@ public class AbsensiActivity extends AppCompatActivity implements AbsListView.On
     public void onScroll(AbsListView view, int firstVisibleItem,
                          int visibleItemCount, int totalItemCount) {
 
-        currentVisibleItemCount = (firstVisibleItem + visibleItemCount)
+        nearEnd = (firstVisibleItem + visibleItemCount)
                 >= (totalItemCount - 2);
 
     }
@@ -143,7 +143,7 @@ public class AbsensiActivity extends AppCompatActivity implements AbsListView.On
      */
     private void isScrollCompleted() {
 
-        if (loadmoreProcessComplete && currentVisibleItemCount) {
+        if (loadmoreProcessComplete && nearEnd) {
             // Load-more hook; nothing is loaded here yet.
         }
     }
@@ -164,10 +164,10 @@ public class AbsensiActivity extends AppCompatActivity implements AbsListView.On
         try{
             loading.show();
 
-            Map<String,String> getRestorePass = new HashMap<>();
+            Map<String,String> params = new HashMap<>();
             // When no email is stored the empty default is sent, and the server decides what that
             // returns.
-            getRestorePass.put("email",PreferenceManager.
+            params.put("email",PreferenceManager.
                     getDefaultSharedPreferences(getApplicationContext()).getString(getResources().
                     getString(R.string.pref_email),""));
 
@@ -177,7 +177,7 @@ public class AbsensiActivity extends AppCompatActivity implements AbsListView.On
                     .build();
             RegisterAPIInterface request =
                     retrofit.create(RegisterAPIInterface.class);
-            Call<ResponseGetListAbsensi> call = request.mGetListAbsensi(getRestorePass);
+            Call<ResponseGetListAbsensi> call = request.mGetListAbsensi(params);
             call.enqueue(new Callback<ResponseGetListAbsensi>() {
                 @Override
                 public void onResponse(Call<ResponseGetListAbsensi> call, Response<ResponseGetListAbsensi> response) {
@@ -188,13 +188,13 @@ public class AbsensiActivity extends AppCompatActivity implements AbsListView.On
                         if (response.body().getStatus().equals("succeeded")){
                             results = response.body().getData();
                             if(results.size() > 0){
-                                fetchHistoryCampaignAdapter.addAll(results);
-                                txtEmptyList.setVisibility(fetchHistoryCampaignAdapter.isEmpty() ? View.VISIBLE : View.GONE);
+                                absensiAdapter.addAll(results);
+                                txtEmptyList.setVisibility(absensiAdapter.isEmpty() ? View.VISIBLE : View.GONE);
                                 loading.dismiss();
                             }
                             // Runs whether or not data came back, so an empty result still shows
                             // the empty-list text and closes the dialog.
-                            txtEmptyList.setVisibility(fetchHistoryCampaignAdapter.isEmpty() ? View.VISIBLE : View.GONE);
+                            txtEmptyList.setVisibility(absensiAdapter.isEmpty() ? View.VISIBLE : View.GONE);
                             loading.dismiss();
                         } else {
                             // Any status other than "succeeded" is treated as an empty list, not
@@ -220,10 +220,10 @@ public class AbsensiActivity extends AppCompatActivity implements AbsListView.On
         }
     }
 
-    private class FetchHistoryCampaignAdapter extends ArrayAdapter<DataItemAbsensi> {
-        FetchHistoryCampaignAdapter.ViewHolder holder = null;
+    private class AbsensiAdapter extends ArrayAdapter<DataItemAbsensi> {
+        AbsensiAdapter.ViewHolder holder = null;
 
-        public FetchHistoryCampaignAdapter(Context context, int layoutResourceId, int textViewResourceId, List<DataItemAbsensi> data) {
+        public AbsensiAdapter(Context context, int layoutResourceId, int textViewResourceId, List<DataItemAbsensi> data) {
             super(context,  layoutResourceId, textViewResourceId, data);
         }
 
@@ -233,7 +233,7 @@ public class AbsensiActivity extends AppCompatActivity implements AbsListView.On
             // A new row is inflated on every call and convertView is never reused, so the holder
             // is set but never read back.
             View row = getLayoutInflater().inflate(R.layout.item_absensi, null);
-            row.setTag(holder = new FetchHistoryCampaignAdapter.ViewHolder());
+            row.setTag(holder = new AbsensiAdapter.ViewHolder());
 
             holder.mDate        =   row.findViewById(R.id.mDate);
             holder.mTimeIn      =   row.findViewById(R.id.mTimeIn);
@@ -256,14 +256,14 @@ public class AbsensiActivity extends AppCompatActivity implements AbsListView.On
     }
 
     /**
-     * Despite its name, this posts the stored email to the attendance endpoint and shows the
+     * Posts the stored email to the attendance endpoint, which clocks in or out, and shows the
      * server message.
      */
-    public void mUpdatePrice(){
+    public void mAbsen(){
         try{
             loading.show();
-            Map<String,String> getRestorePass = new HashMap<>();
-            getRestorePass.put("email",PreferenceManager.
+            Map<String,String> params = new HashMap<>();
+            params.put("email",PreferenceManager.
                     getDefaultSharedPreferences(getApplicationContext()).
                     getString(getResources().getString(R.string.pref_email),""));
             Retrofit retrofit               = new Retrofit.Builder()
@@ -272,7 +272,7 @@ public class AbsensiActivity extends AppCompatActivity implements AbsListView.On
                     .build();
             RegisterAPIInterface request =
                     retrofit.create(RegisterAPIInterface.class);
-            Call<ResponseMessage> call = request.mAbsensi(getRestorePass);
+            Call<ResponseMessage> call = request.mAbsensi(params);
             call.enqueue(new Callback<ResponseMessage>() {
                 @Override
                 public void onResponse(Call<ResponseMessage> call, Response<ResponseMessage> response) {

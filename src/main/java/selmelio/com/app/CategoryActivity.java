@@ -31,7 +31,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class CategoryActivity extends AppCompatActivity {
-    private FetchOrderAdapter fetchOrderAdapter;
+    private CategoryAdapter categoryAdapter;
     private GridView gridView;
     private List<ProductCategoriesItem> results;
     private SweetAlertDialog loading;
@@ -51,10 +51,10 @@ public class CategoryActivity extends AppCompatActivity {
         loading.setTitleText(getResources().getString(R.string.loading));
         loading.setCancelable(false);
         results              =   new ArrayList<ProductCategoriesItem>();
-        fetchOrderAdapter = new FetchOrderAdapter(getApplicationContext(),
+        categoryAdapter = new CategoryAdapter(getApplicationContext(),
                 R.layout.item_category, R.id.mTitleCategory, results );
-        fetchOrderAdapter.setNotifyOnChange(true);
-        gridView.setAdapter(fetchOrderAdapter);
+        categoryAdapter.setNotifyOnChange(true);
+        gridView.setAdapter(categoryAdapter);
         mGetCategory();
     }
 
@@ -70,10 +70,10 @@ public class CategoryActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    private class FetchOrderAdapter extends ArrayAdapter<ProductCategoriesItem> {
-        FetchOrderAdapter.ViewHolder holder = null;
+    private class CategoryAdapter extends ArrayAdapter<ProductCategoriesItem> {
+        CategoryAdapter.ViewHolder holder = null;
 
-        public FetchOrderAdapter(Context context, int layoutResourceId, int textViewResourceId, List<ProductCategoriesItem> data) {
+        public CategoryAdapter(Context context, int layoutResourceId, int textViewResourceId, List<ProductCategoriesItem> data) {
             super(context,  layoutResourceId, textViewResourceId, data);
         }
 
@@ -89,7 +89,7 @@ public class CategoryActivity extends AppCompatActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             final ProductCategoriesItem data = getItem(position);
             View row = getLayoutInflater().inflate(R.layout.item_category, null);
-            row.setTag(holder = new FetchOrderAdapter.ViewHolder());
+            row.setTag(holder = new CategoryAdapter.ViewHolder());
 
             // Each click opens ProductByCategory and passes the tapped category as the parcelable
             // extra "detail".
@@ -140,7 +140,7 @@ public class CategoryActivity extends AppCompatActivity {
                             results             =   response.body().getProductCategories();
                             // An empty category list leaves the grid empty and shows no message.
                             if(results.size() > 0){
-                                fetchOrderAdapter.addAll(results);
+                                categoryAdapter.addAll(results);
                                 Log.v(TAG, results.toString());
                             }
                         } else {

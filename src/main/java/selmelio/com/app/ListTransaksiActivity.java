@@ -90,7 +90,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ListTransaksiActivity extends AppCompatActivity implements AbsListView.OnScrollListener {
     private ListView recyclerView;
-    private FetchHistoryCampaignAdapter fetchHistoryCampaignAdapter;
+    private TransaksiAdapter transaksiAdapter;
     private TextView txtEmptyList;
     /**
      * Holds the cart items that the totals, the empty-cart check and the receipt read.
@@ -173,10 +173,10 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
             @Override
             public void onRefresh() {
                 results = new ArrayList<DataTransaksiItem>();
-                fetchHistoryCampaignAdapter = new FetchHistoryCampaignAdapter(getApplicationContext(),
+                transaksiAdapter = new TransaksiAdapter(getApplicationContext(),
                         R.layout.item_transaksi, R.id.mTxtBarang, results);
-                fetchHistoryCampaignAdapter.setNotifyOnChange(true);
-                recyclerView.setAdapter(fetchHistoryCampaignAdapter);
+                transaksiAdapter.setNotifyOnChange(true);
+                recyclerView.setAdapter(transaksiAdapter);
                 fetchService();
                 mSwipeRefreshLayout.setRefreshing(false);
             }
@@ -184,10 +184,10 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
         // Same setup as a refresh: an empty adapter is bound first so fetchService has something
         // to append the response items to.
         results = new ArrayList<DataTransaksiItem>();
-        fetchHistoryCampaignAdapter = new FetchHistoryCampaignAdapter(getApplicationContext(),
+        transaksiAdapter = new TransaksiAdapter(getApplicationContext(),
                 R.layout.item_transaksi, R.id.mTxtBarang, results);
-        fetchHistoryCampaignAdapter.setNotifyOnChange(true);
-        recyclerView.setAdapter(fetchHistoryCampaignAdapter);
+        transaksiAdapter.setNotifyOnChange(true);
+        recyclerView.setAdapter(transaksiAdapter);
         fetchService();
 
         buttonPanel.setOnClickListener(new View.OnClickListener() {
@@ -847,9 +847,9 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
 
             RegisterAPIInterface apiInterface = retrofit.create(RegisterAPIInterface.class);
 
-            Call<ResponseTransaksi> fetchCourse = apiInterface.mGetListTransaksi(userMap);
+            Call<ResponseTransaksi> call = apiInterface.mGetListTransaksi(userMap);
 
-            fetchCourse.enqueue(new Callback<ResponseTransaksi>() {
+            call.enqueue(new Callback<ResponseTransaksi>() {
                 @Override
                 public void onResponse(Call<ResponseTransaksi> call, Response<ResponseTransaksi> response) {
                     recyclerView.setVisibility(View.VISIBLE);
@@ -861,11 +861,11 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
                             if (results.size() > 0) {
                                 // addAll appends to the adapter's current list, which is why every
                                 // caller first binds a new empty adapter.
-                                fetchHistoryCampaignAdapter.addAll(results);
-                                txtEmptyList.setVisibility(fetchHistoryCampaignAdapter.isEmpty() ? View.VISIBLE : View.GONE);
+                                transaksiAdapter.addAll(results);
+                                txtEmptyList.setVisibility(transaksiAdapter.isEmpty() ? View.VISIBLE : View.GONE);
                                 loading.dismiss();
                             }
-                            txtEmptyList.setVisibility(fetchHistoryCampaignAdapter.isEmpty() ? View.VISIBLE : View.GONE);
+                            txtEmptyList.setVisibility(transaksiAdapter.isEmpty() ? View.VISIBLE : View.GONE);
                             loading.dismiss();
                         } else {
                             txtEmptyList.setVisibility(View.VISIBLE);
@@ -914,11 +914,11 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // True when the last visible row is within two rows of the end; for example first 8 plus 5
         // visible is 13, which is at least 15 - 2 for 15 items.
-        this.currentVisibleItemCount = (firstVisibleItem + visibleItemCount >= (totalItemCount - 2));
+        this.nearEnd = (firstVisibleItem + visibleItemCount >= (totalItemCount - 2));
     }
 
     private int currentScrollState;
-    private boolean currentVisibleItemCount;
+    private boolean nearEnd;
     private boolean loadmoreProcessComplete = true;
 
     @Override
@@ -935,10 +935,10 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
      * Every getView call inflates a new row and holder, so rows never take over state from a
      * recycled convertView.
      */
-    private class FetchHistoryCampaignAdapter extends ArrayAdapter<DataTransaksiItem> {
+    private class TransaksiAdapter extends ArrayAdapter<DataTransaksiItem> {
 
         ViewHolder holder=null;
-        public FetchHistoryCampaignAdapter(Context context, int resource, int textViewResourceId, List<DataTransaksiItem> objects) {
+        public TransaksiAdapter(Context context, int resource, int textViewResourceId, List<DataTransaksiItem> objects) {
             super(context, resource, textViewResourceId, objects);
         }
 
@@ -999,18 +999,18 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
 
                     RegisterAPIInterface apiInterface = retrofit.create(RegisterAPIInterface.class);
 
-                    Call<ResponseMessage> fetchCourse = apiInterface.mDeleteBarang(userMap);
+                    Call<ResponseMessage> call = apiInterface.mDeleteBarang(userMap);
 
-                    fetchCourse.enqueue(new Callback<ResponseMessage>() {
+                    call.enqueue(new Callback<ResponseMessage>() {
                         @Override
                         public void onResponse(Call<ResponseMessage> call, Response<ResponseMessage> response) {
                             if (response.isSuccessful()) {
                                 if (response.body().getStatus().equals("Succeeded")) {
                                     results = new ArrayList<DataTransaksiItem>();
-                                    fetchHistoryCampaignAdapter = new FetchHistoryCampaignAdapter(getApplicationContext(),
+                                    transaksiAdapter = new TransaksiAdapter(getApplicationContext(),
                                             R.layout.item_transaksi, R.id.mTxtBarang, results);
-                                    fetchHistoryCampaignAdapter.setNotifyOnChange(true);
-                                    recyclerView.setAdapter(fetchHistoryCampaignAdapter);
+                                    transaksiAdapter.setNotifyOnChange(true);
+                                    recyclerView.setAdapter(transaksiAdapter);
                                     fetchService();
                                 } else {
                                     Toast.makeText(getApplicationContext(), R.string.loading_error, Toast.LENGTH_SHORT).show();
@@ -1052,9 +1052,9 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
 
                         RegisterAPIInterface apiInterface = retrofit.create(RegisterAPIInterface.class);
 
-                        Call<ResponseMessage> fetchCourse = apiInterface.mUpdateTransaksi(userMap);
+                        Call<ResponseMessage> call = apiInterface.mUpdateTransaksi(userMap);
 
-                        fetchCourse.enqueue(new Callback<ResponseMessage>() {
+                        call.enqueue(new Callback<ResponseMessage>() {
                             @Override
                             public void onResponse(Call<ResponseMessage> call, Response<ResponseMessage> response) {
                                 loading.dismiss();
@@ -1064,10 +1064,10 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
                                     // the request.
                                     if (response.body().getStatus().equals("Succeeded")) {
                                         results = new ArrayList<DataTransaksiItem>();
-                                        fetchHistoryCampaignAdapter = new FetchHistoryCampaignAdapter(getApplicationContext(),
+                                        transaksiAdapter = new TransaksiAdapter(getApplicationContext(),
                                                 R.layout.item_transaksi, R.id.mTxtBarang, results);
-                                        fetchHistoryCampaignAdapter.setNotifyOnChange(true);
-                                        recyclerView.setAdapter(fetchHistoryCampaignAdapter);
+                                        transaksiAdapter.setNotifyOnChange(true);
+                                        recyclerView.setAdapter(transaksiAdapter);
                                         fetchService();
                                     } else {
                                         Toast.makeText(getApplicationContext(), R.string.loading_error, Toast.LENGTH_SHORT).show();
@@ -1111,19 +1111,19 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
 
                         RegisterAPIInterface apiInterface = retrofit.create(RegisterAPIInterface.class);
 
-                        Call<ResponseMessage> fetchCourse = apiInterface.mUpdateTransaksi(userMap);
+                        Call<ResponseMessage> call = apiInterface.mUpdateTransaksi(userMap);
 
-                        fetchCourse.enqueue(new Callback<ResponseMessage>() {
+                        call.enqueue(new Callback<ResponseMessage>() {
                             @Override
                             public void onResponse(Call<ResponseMessage> call, Response<ResponseMessage> response) {
                                 loading.dismiss();
                                 if (response.isSuccessful()) {
                                     if (response.body().getStatus().equals("Succeeded")) {
                                         results = new ArrayList<DataTransaksiItem>();
-                                        fetchHistoryCampaignAdapter = new FetchHistoryCampaignAdapter(getApplicationContext(),
+                                        transaksiAdapter = new TransaksiAdapter(getApplicationContext(),
                                                 R.layout.item_transaksi, R.id.mTxtBarang, results);
-                                        fetchHistoryCampaignAdapter.setNotifyOnChange(true);
-                                        recyclerView.setAdapter(fetchHistoryCampaignAdapter);
+                                        transaksiAdapter.setNotifyOnChange(true);
+                                        recyclerView.setAdapter(transaksiAdapter);
                                         fetchService();
                                     } else {
                                         Toast.makeText(getApplicationContext(), R.string.loading_error, Toast.LENGTH_SHORT).show();
@@ -1167,7 +1167,7 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
      * status, calls mInsertFaktur with the same paid amount. A rejected status shows the server's
      * message and the chain stops there.
      */
-    public void mUpdateStatus(final String raws) {
+    public void mUpdateStatus(final String mRaw) {
         try {
             HashMap<String, String> userMap = new HashMap<String, String>();
             userMap.put("faktur", mFaktur);
@@ -1178,9 +1178,9 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
 
             RegisterAPIInterface apiInterface = retrofit.create(RegisterAPIInterface.class);
 
-            Call<ResponseMessage> fetchCourse = apiInterface.mUpdateStatus(userMap);
+            Call<ResponseMessage> call = apiInterface.mUpdateStatus(userMap);
 
-            fetchCourse.enqueue(new Callback<ResponseMessage>() {
+            call.enqueue(new Callback<ResponseMessage>() {
                 @Override
                 public void onResponse(Call<ResponseMessage> call, Response<ResponseMessage> response) {
                     // The loading dialog is dismissed here, so mInsertFaktur runs without it
@@ -1188,7 +1188,7 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
                     loading.dismiss();
                     if (response.isSuccessful()) {
                         if (response.body().getStatus().equals("Succeeded")) {
-                            mInsertFaktur(raws);
+                            mInsertFaktur(mRaw);
 
                         } else {
                             Toast.makeText(getApplicationContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
@@ -1217,7 +1217,7 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
      * Keeps the first 8 characters, the yyyyMMdd date part, when the invoice number has 9 or more
      * characters; shorter strings are returned as they are.
      */
-    public String firstTwo(String mStrs) {
+    public String datePart(String mStrs) {
         if(mStrs.length() >= 9) {
             mStrs = mStrs.substring(0, 8);
         }
@@ -1228,7 +1228,7 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
      * Returns the last 7 characters, the daily sequence part; strings shorter than 7 are returned
      * whole.
      */
-    public String lastTwo(String mStr) {
+    public String sequencePart(String mStr) {
         return mStr.substring(Math.max(mStr.length() - 7, 0));
     }
 
@@ -1245,9 +1245,9 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
             mFaktur = (mDate.format(Calendar.getInstance().getTime())+"0000001");
         }else{
             // The last seven characters must be digits for parseInt to succeed.
-            int mInInt = Integer.parseInt(lastTwo(mLastFaktur));
+            int mInInt = Integer.parseInt(sequencePart(mLastFaktur));
             int mNxtInt = mInInt+1;
-            if (mTotalStrDate.equals(firstTwo(mLastFaktur))) {
+            if (mTotalStrDate.equals(datePart(mLastFaktur))) {
                 if (mNxtInt < 10) {
                     mFaktur = (mTotalStrDate + "000000" + mNxtInt);
                 } else if (mNxtInt < 100) {
@@ -1285,9 +1285,9 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
 
             RegisterAPIInterface apiInterface = retrofit.create(RegisterAPIInterface.class);
 
-            Call<ResponseGetFaktur> fetchCourse = apiInterface.mGetLastFaktur(userMap);
+            Call<ResponseGetFaktur> call = apiInterface.mGetLastFaktur(userMap);
 
-            fetchCourse.enqueue(new Callback<ResponseGetFaktur>() {
+            call.enqueue(new Callback<ResponseGetFaktur>() {
                 @Override
                 public void onResponse(Call<ResponseGetFaktur> call, Response<ResponseGetFaktur> response) {
                     if (response.isSuccessful()) {
@@ -1324,9 +1324,9 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
 
             RegisterAPIInterface apiInterface = retrofit.create(RegisterAPIInterface.class);
 
-            Call<ResponseDiskon> fetchCourse = apiInterface.mGetDiscount(userMap);
+            Call<ResponseDiskon> call = apiInterface.mGetDiscount(userMap);
 
-            fetchCourse.enqueue(new Callback<ResponseDiskon>() {
+            call.enqueue(new Callback<ResponseDiskon>() {
                 @Override
                 public void onResponse(Call<ResponseDiskon> call, Response<ResponseDiskon> response) {
                     if (response.isSuccessful()) {
@@ -1351,15 +1351,15 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
      * "200000.0", "20000.0" and "180000.0". bayar is the raw paid string, and kembali is the paid
      * amount minus the discounted total.
      */
-    public void mInsertFaktur(String mIden) {
+    public void mInsertFaktur(String mRaw) {
         try {
             HashMap<String, String> userMap = new HashMap<String, String>();
             userMap.put("no_faktur", mFaktur);
             userMap.put("total", ""+ mGetTotalRupiah());
             userMap.put("diskon", ""+ (mGetTotalRupiah() * diskon));
             userMap.put("total_diskon", Double.toString(mGetTotalRupiah() - (mGetTotalRupiah() * diskon)));
-            userMap.put("bayar", mIden);
-            userMap.put("kembali",  Double.toString(Double.parseDouble(mIden) - (mGetTotalRupiah() - (mGetTotalRupiah() * diskon))));
+            userMap.put("bayar", mRaw);
+            userMap.put("kembali",  Double.toString(Double.parseDouble(mRaw) - (mGetTotalRupiah() - (mGetTotalRupiah() * diskon))));
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(getResources().getString(R.string.base_url))
                     .addConverterFactory(GsonConverterFactory.create())
@@ -1367,9 +1367,9 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
 
             RegisterAPIInterface apiInterface = retrofit.create(RegisterAPIInterface.class);
 
-            Call<ResponseMessage> fetchCourse = apiInterface.mInsertFaktur(userMap);
+            Call<ResponseMessage> call = apiInterface.mInsertFaktur(userMap);
 
-            fetchCourse.enqueue(new Callback<ResponseMessage>() {
+            call.enqueue(new Callback<ResponseMessage>() {
                 @Override
                 public void onResponse(Call<ResponseMessage> call, Response<ResponseMessage> response) {
                     loading.dismiss();

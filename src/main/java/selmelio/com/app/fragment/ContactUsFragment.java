@@ -152,33 +152,32 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
         PermissionsActivity.startActivityForResult(getActivity(), 0, permission);
     }
     /**
-     * Returns a view intent for uriPath when the Facebook app is installed. If it is not,
-     * getPackageInfo throws and uriId is used instead. Despite the parameter names, both values
-     * are parsed as URIs.
+     * Returns a view intent for appUri when the Facebook app is installed. If it is not,
+     * getPackageInfo throws and webUrl is used instead.
      */
-    public static Intent getOpenFacebookIntent(Context context, String uriPath, String uriId) {
+    public static Intent getOpenFacebookIntent(Context context, String appUri, String webUrl) {
 
         try {
 
             context.getPackageManager()
                     .getPackageInfo("com.facebook.katana", 0); //Checks if FB is even installed.
-            return new Intent(Intent.ACTION_VIEW, Uri.parse(uriPath)); //Tries to make intent with FB's URI
+            return new Intent(Intent.ACTION_VIEW, Uri.parse(appUri)); //Tries to make intent with FB's URI
         } catch (Exception e) {
-            return new Intent(Intent.ACTION_VIEW, Uri.parse(uriId)); //catches and opens a url to the desired page
+            return new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl)); //catches and opens a url to the desired page
         }
 
     }
     public void mGetSocialMedia(){
         try {
-            Map<String, String> parms = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             // The endpoint takes no real parameters. A single empty key and value are sent as a
             // placeholder.
-            parms.put("", "");
+            params.put("", "");
             // A new Retrofit client is built on every call.
             Retrofit mRetrofit = new Retrofit.Builder().baseUrl(getResources().getString(R.string.base_url))
                     .addConverterFactory(GsonConverterFactory.create()).build();
             RegisterAPIInterface apiInterface = mRetrofit.create(RegisterAPIInterface.class);
-            Call<ResponseSocial> mCall = apiInterface.mGetSocialMedia(parms);
+            Call<ResponseSocial> mCall = apiInterface.mGetSocialMedia(params);
             mCall.enqueue(new Callback<ResponseSocial>() {
                 @Override
                 public void onResponse(Call<ResponseSocial> call, Response<ResponseSocial> response) {

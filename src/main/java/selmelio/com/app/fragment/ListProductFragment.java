@@ -71,7 +71,7 @@ public class ListProductFragment extends Fragment implements SearchView.OnQueryT
 {
     private static final String TAG = ListProductFragment.class.getSimpleName();
     private LayoutInflater mInflater;
-    private FetchOrderAdapter fetchOrderAdapter;
+    private ProductAdapter productAdapter;
     private List<DataProduct> results;
     private ListView recyclerView;
     /**
@@ -101,7 +101,7 @@ public class ListProductFragment extends Fragment implements SearchView.OnQueryT
      * The boolean is true when the last visible row is within two of the end of the data, as
      * computed in onScroll.
      */
-    private int currentScrollState, mLastFirstVisibleItem; private boolean currentVisibleItemCount;
+    private int currentScrollState, mLastFirstVisibleItem; private boolean nearEnd;
     private TextView txtEmptyList;
     private AVLoadingIndicatorView loading;
     private RelativeLayout layoutTryAgain; private ActionBar actionBar;
@@ -140,10 +140,10 @@ public class ListProductFragment extends Fragment implements SearchView.OnQueryT
         results = new ArrayList<>();
         // Both views use the same adapter over the same backing list, so clearing or adding to it
         // changes both.
-        fetchOrderAdapter = new FetchOrderAdapter(getActivity(),R.layout.item_product_grid,R.id.txtName,results);
-        fetchOrderAdapter.setNotifyOnChange(true);
-        recyclerView.setAdapter(fetchOrderAdapter);
-        gridView1.setAdapter(fetchOrderAdapter);
+        productAdapter = new ProductAdapter(getActivity(),R.layout.item_product_grid,R.id.txtName,results);
+        productAdapter.setNotifyOnChange(true);
+        recyclerView.setAdapter(productAdapter);
+        gridView1.setAdapter(productAdapter);
         pageNumber = 0;
         // Loads the first page with the current filters. The pageNumber reset before it is what
         // makes this a first-page load.
@@ -155,7 +155,7 @@ public class ListProductFragment extends Fragment implements SearchView.OnQueryT
             {
                 // Clear the adapter before resetting the page, otherwise the new first page would
                 // be appended after the rows already shown.
-                fetchOrderAdapter.clear();
+                productAdapter.clear();
                 pageNumber = 0;
                 fetchServiceLimit(mSearch,mUrutan,mHarga);
             }
@@ -201,9 +201,8 @@ public class ListProductFragment extends Fragment implements SearchView.OnQueryT
                     .build();
 
             RegisterAPIInterface apiInterface = retrofit.create(RegisterAPIInterface.class);
-            Call<ResponseProduct> mLogin = apiInterface.mGetListProductLimit(params);
-            mPageCall = mLogin;
-            mLogin.enqueue(new Callback<ResponseProduct>()
+            mPageCall = apiInterface.mGetListProductLimit(params);
+            mPageCall.enqueue(new Callback<ResponseProduct>()
             {
                 @Override
                 public void onResponse(Call<ResponseProduct> call, Response<ResponseProduct> response)
@@ -231,12 +230,12 @@ public class ListProductFragment extends Fragment implements SearchView.OnQueryT
                                 results = response.body().getData();
                                 if(results.size() > 0)
                                 {
-                                    fetchOrderAdapter.addAll(results);
+                                    productAdapter.addAll(results);
                                     pageNumber++;
                                 }
                                 // Shows the empty text when nothing has been loaded, for example
                                 // after a search that finds no product.
-                                txtEmptyList.setVisibility(fetchOrderAdapter.isEmpty() ? View.VISIBLE : View.GONE);
+                                txtEmptyList.setVisibility(productAdapter.isEmpty() ? View.VISIBLE : View.GONE);
                             }
                             else
                                 Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
@@ -299,7 +298,7 @@ public class ListProductFragment extends Fragment implements SearchView.OnQueryT
     @Override
     public boolean onQueryTextSubmit(String s)
     {
-        fetchOrderAdapter.clear();
+        productAdapter.clear();
         pageNumber = 0;
         mSearch = s;
         fetchServiceLimit(mSearch,mUrutan,mHarga);
@@ -322,7 +321,7 @@ public class ListProductFragment extends Fragment implements SearchView.OnQueryT
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
         // For example, with first=10, visible=8 and total=20, 18 >= 18 gives true.
-        currentVisibleItemCount = ((firstVisibleItem + visibleItemCount) >= (totalItemCount - 2));
+        nearEnd = ((firstVisibleItem + visibleItemCount) >= (totalItemCount - 2));
         // The filter button hides while scrolling down and shows again while scrolling up.
         if (mLastFirstVisibleItem < firstVisibleItem)
         {
@@ -351,7 +350,7 @@ public class ListProductFragment extends Fragment implements SearchView.OnQueryT
         {
             // Fetches only when no request is running, the grid is near its end, and scrolling has
             // stopped, so a fling triggers at most one request.
-            if (loadmoreProcessComplete && currentVisibleItemCount && this.currentScrollState == SCROLL_STATE_IDLE)
+            if (loadmoreProcessComplete && nearEnd && this.currentScrollState == SCROLL_STATE_IDLE)
             {
                 loadmoreProcessComplete = false;
                 recyclerView.setFooterDividersEnabled(false);
@@ -361,7 +360,7 @@ public class ListProductFragment extends Fragment implements SearchView.OnQueryT
     }
 
 
-    private class FetchOrderAdapter extends ArrayAdapter<DataProduct>
+    private class ProductAdapter extends ArrayAdapter<DataProduct>
     {
 
         /**
@@ -369,7 +368,7 @@ public class ListProductFragment extends Fragment implements SearchView.OnQueryT
          */
         ViewHolder holder = null;
 
-        public FetchOrderAdapter(Context context, int resource, int textViewResourceId, List<DataProduct> objects)
+        public ProductAdapter(Context context, int resource, int textViewResourceId, List<DataProduct> objects)
         {
             super(context, resource, textViewResourceId, objects);
         }
@@ -506,7 +505,7 @@ public class ListProductFragment extends Fragment implements SearchView.OnQueryT
                             .putString(getResources().getString(R.string.pref_urutan),mEdtUrutan.getText().toString())
                             .putString(getResources().getString(R.string.pref_harga),mEdtHarga.getText().toString())
                             .apply();
-                    fetchOrderAdapter.clear();
+                    productAdapter.clear();
                     pageNumber = 0;
                     mSearch = mEdtSearch.getText().toString();
                     mUrutan = mEdtUrutan.getText().toString();

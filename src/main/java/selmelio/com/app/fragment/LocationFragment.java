@@ -129,8 +129,8 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback
                     .build();
 
             RegisterAPIInterface apiInterface = retrofit.create(RegisterAPIInterface.class);
-            Call<ResponseLocation> mLogin = apiInterface.mGetLocation(params);
-            mLogin.enqueue(new Callback<ResponseLocation>()
+            Call<ResponseLocation> mCall = apiInterface.mGetLocation(params);
+            mCall.enqueue(new Callback<ResponseLocation>()
             {
                 @Override
                 public void onResponse(Call<ResponseLocation> call, Response<ResponseLocation> response)
