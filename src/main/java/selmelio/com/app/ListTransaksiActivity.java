@@ -838,8 +838,8 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
     public void fetchService() {
         try {
             loading.show();
-            HashMap<String, String> userMap = new HashMap<String, String>();
-            userMap.put("", "");
+            HashMap<String, String> params = new HashMap<String, String>();
+            params.put("", "");
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(getResources().getString(R.string.base_url))
                     .addConverterFactory(GsonConverterFactory.create())
@@ -847,7 +847,7 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
 
             RegisterAPIInterface apiInterface = retrofit.create(RegisterAPIInterface.class);
 
-            Call<ResponseTransaksi> call = apiInterface.mGetListTransaksi(userMap);
+            Call<ResponseTransaksi> call = apiInterface.mGetListTransaksi(params);
 
             call.enqueue(new Callback<ResponseTransaksi>() {
                 @Override
@@ -987,8 +987,8 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
             holder.mDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HashMap<String, String> userMap = new HashMap<String, String>();
-                    userMap.put("kodebarang", ""+data.getKodebarang());
+                    HashMap<String, String> params = new HashMap<String, String>();
+                    params.put("kodebarang", ""+data.getKodebarang());
                     Gson gson = new GsonBuilder()
                             .setLenient()
                             .create();
@@ -999,7 +999,7 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
 
                     RegisterAPIInterface apiInterface = retrofit.create(RegisterAPIInterface.class);
 
-                    Call<ResponseMessage> call = apiInterface.mDeleteBarang(userMap);
+                    Call<ResponseMessage> call = apiInterface.mDeleteBarang(params);
 
                     call.enqueue(new Callback<ResponseMessage>() {
                         @Override
@@ -1038,10 +1038,10 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
                         holder.mTxtTotal.setText(DefaultFormatter.formatDefaultRupiah((data.getJumlah()-1)*data.getHarga()));
                         holder.mTxtJumlahBarang.setText(""+(data.getJumlah()-1));
                         loading.show();
-                        HashMap<String, String> userMap = new HashMap<String, String>();
-                        userMap.put("kodebarang", ""+data.getKodebarang());
-                        userMap.put("jumlah", ""+(data.getJumlah()-1));
-                        userMap.put("total", ""+((data.getJumlah()-1)*data.getHarga()));
+                        HashMap<String, String> params = new HashMap<String, String>();
+                        params.put("kodebarang", ""+data.getKodebarang());
+                        params.put("jumlah", ""+(data.getJumlah()-1));
+                        params.put("total", ""+((data.getJumlah()-1)*data.getHarga()));
                         Gson gson = new GsonBuilder()
                                 .setLenient()
                                 .create();
@@ -1052,7 +1052,7 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
 
                         RegisterAPIInterface apiInterface = retrofit.create(RegisterAPIInterface.class);
 
-                        Call<ResponseMessage> call = apiInterface.mUpdateTransaksi(userMap);
+                        Call<ResponseMessage> call = apiInterface.mUpdateTransaksi(params);
 
                         call.enqueue(new Callback<ResponseMessage>() {
                             @Override
@@ -1097,10 +1097,10 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
                         holder.mTxtTotal.setText(DefaultFormatter.formatDefaultRupiah((data.getJumlah()+1)*data.getHarga()));
                         holder.mTxtJumlahBarang.setText(""+(data.getJumlah()+1));
                         loading.show();
-                        HashMap<String, String> userMap = new HashMap<String, String>();
-                        userMap.put("kodebarang", ""+data.getKodebarang());
-                        userMap.put("jumlah", ""+(data.getJumlah()+1));
-                        userMap.put("total", ""+((data.getJumlah()+1)*data.getHarga()));
+                        HashMap<String, String> params = new HashMap<String, String>();
+                        params.put("kodebarang", ""+data.getKodebarang());
+                        params.put("jumlah", ""+(data.getJumlah()+1));
+                        params.put("total", ""+((data.getJumlah()+1)*data.getHarga()));
                         Gson gson = new GsonBuilder()
                                 .setLenient()
                                 .create();
@@ -1111,7 +1111,7 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
 
                         RegisterAPIInterface apiInterface = retrofit.create(RegisterAPIInterface.class);
 
-                        Call<ResponseMessage> call = apiInterface.mUpdateTransaksi(userMap);
+                        Call<ResponseMessage> call = apiInterface.mUpdateTransaksi(params);
 
                         call.enqueue(new Callback<ResponseMessage>() {
                             @Override
@@ -1169,8 +1169,8 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
      */
     public void mUpdateStatus(final String mRaw) {
         try {
-            HashMap<String, String> userMap = new HashMap<String, String>();
-            userMap.put("faktur", mFaktur);
+            HashMap<String, String> params = new HashMap<String, String>();
+            params.put("faktur", mFaktur);
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(getResources().getString(R.string.base_url))
                     .addConverterFactory(GsonConverterFactory.create())
@@ -1178,7 +1178,7 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
 
             RegisterAPIInterface apiInterface = retrofit.create(RegisterAPIInterface.class);
 
-            Call<ResponseMessage> call = apiInterface.mUpdateStatus(userMap);
+            Call<ResponseMessage> call = apiInterface.mUpdateStatus(params);
 
             call.enqueue(new Callback<ResponseMessage>() {
                 @Override
@@ -1240,26 +1240,26 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
      */
     public void attempInsertFaktur(){
         DateFormat mDate = new SimpleDateFormat("yyyyMMdd");
-        String mTotalStrDate = mDate.format(Calendar.getInstance().getTime());
+        String mToday = mDate.format(Calendar.getInstance().getTime());
         if (mLastFaktur.isEmpty()){
             mFaktur = (mDate.format(Calendar.getInstance().getTime())+"0000001");
         }else{
             // The last seven characters must be digits for parseInt to succeed.
             int mInInt = Integer.parseInt(sequencePart(mLastFaktur));
             int mNxtInt = mInInt+1;
-            if (mTotalStrDate.equals(datePart(mLastFaktur))) {
+            if (mToday.equals(datePart(mLastFaktur))) {
                 if (mNxtInt < 10) {
-                    mFaktur = (mTotalStrDate + "000000" + mNxtInt);
+                    mFaktur = (mToday + "000000" + mNxtInt);
                 } else if (mNxtInt < 100) {
-                    mFaktur = (mTotalStrDate + "00000" + mNxtInt);
+                    mFaktur = (mToday + "00000" + mNxtInt);
                 } else if (mNxtInt < 1000) {
-                    mFaktur = (mTotalStrDate + "0000" + mNxtInt);
+                    mFaktur = (mToday + "0000" + mNxtInt);
                 } else if (mNxtInt < 10000) {
-                    mFaktur = (mTotalStrDate + "000" + mNxtInt);
+                    mFaktur = (mToday + "000" + mNxtInt);
                 } else if (mNxtInt < 100000) {
-                    mFaktur = (mTotalStrDate + "00" + mNxtInt);
+                    mFaktur = (mToday + "00" + mNxtInt);
                 } else if (mNxtInt < 1000000) {
-                    mFaktur = (mTotalStrDate + "0" + mNxtInt);
+                    mFaktur = (mToday + "0" + mNxtInt);
                 } else {
                     mFaktur = ("" + mNxtInt);
                 }
@@ -1276,8 +1276,8 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
      */
     public void mGetLastFaktur() {
         try {
-            HashMap<String, String> userMap = new HashMap<String, String>();
-            userMap.put("", "");
+            HashMap<String, String> params = new HashMap<String, String>();
+            params.put("", "");
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(getResources().getString(R.string.base_url))
                     .addConverterFactory(GsonConverterFactory.create())
@@ -1285,7 +1285,7 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
 
             RegisterAPIInterface apiInterface = retrofit.create(RegisterAPIInterface.class);
 
-            Call<ResponseGetFaktur> call = apiInterface.mGetLastFaktur(userMap);
+            Call<ResponseGetFaktur> call = apiInterface.mGetLastFaktur(params);
 
             call.enqueue(new Callback<ResponseGetFaktur>() {
                 @Override
@@ -1315,8 +1315,8 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
      */
     public void mGetDiscount() {
         try {
-            HashMap<String, String> userMap = new HashMap<String, String>();
-            userMap.put("", "");
+            HashMap<String, String> params = new HashMap<String, String>();
+            params.put("", "");
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(getResources().getString(R.string.base_url))
                     .addConverterFactory(GsonConverterFactory.create())
@@ -1324,7 +1324,7 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
 
             RegisterAPIInterface apiInterface = retrofit.create(RegisterAPIInterface.class);
 
-            Call<ResponseDiskon> call = apiInterface.mGetDiscount(userMap);
+            Call<ResponseDiskon> call = apiInterface.mGetDiscount(params);
 
             call.enqueue(new Callback<ResponseDiskon>() {
                 @Override
@@ -1353,13 +1353,13 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
      */
     public void mInsertFaktur(String mRaw) {
         try {
-            HashMap<String, String> userMap = new HashMap<String, String>();
-            userMap.put("no_faktur", mFaktur);
-            userMap.put("total", ""+ mGetTotalRupiah());
-            userMap.put("diskon", ""+ (mGetTotalRupiah() * diskon));
-            userMap.put("total_diskon", Double.toString(mGetTotalRupiah() - (mGetTotalRupiah() * diskon)));
-            userMap.put("bayar", mRaw);
-            userMap.put("kembali",  Double.toString(Double.parseDouble(mRaw) - (mGetTotalRupiah() - (mGetTotalRupiah() * diskon))));
+            HashMap<String, String> params = new HashMap<String, String>();
+            params.put("no_faktur", mFaktur);
+            params.put("total", ""+ mGetTotalRupiah());
+            params.put("diskon", ""+ (mGetTotalRupiah() * diskon));
+            params.put("total_diskon", Double.toString(mGetTotalRupiah() - (mGetTotalRupiah() * diskon)));
+            params.put("bayar", mRaw);
+            params.put("kembali",  Double.toString(Double.parseDouble(mRaw) - (mGetTotalRupiah() - (mGetTotalRupiah() * diskon))));
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(getResources().getString(R.string.base_url))
                     .addConverterFactory(GsonConverterFactory.create())
@@ -1367,7 +1367,7 @@ public class ListTransaksiActivity extends AppCompatActivity implements AbsListV
 
             RegisterAPIInterface apiInterface = retrofit.create(RegisterAPIInterface.class);
 
-            Call<ResponseMessage> call = apiInterface.mInsertFaktur(userMap);
+            Call<ResponseMessage> call = apiInterface.mInsertFaktur(params);
 
             call.enqueue(new Callback<ResponseMessage>() {
                 @Override
